@@ -36,7 +36,7 @@ public final class ServerLang {
     /** The bed cannot be used as a respawn point: the blocks above it are not free. */
     public static final String BED_OBSTRUCTED = "message.bedspawnpoint.bed_obstructed";
 
-    private static final Logger LOGGER = LogManager.getLogger("bedspawnpoint");
+    private static final Logger LOGGER = LogManager.getLogger(BedSpawnPoint.MODID);
     private static final String DEFAULT_LANGUAGE = "en_us";
     /**
      * Empty maps are cached too, so a missing file is looked up only once per code.
